@@ -76,8 +76,9 @@ public class LihatWebActivity extends Activity {
 		});
 		
 		// The holder is a process-wide enum singleton, so a Bundle stored there outlives this
-		// activity instance and takes precedence over the extra.
-		Bundle b = WebViewStateHolder.INSTANCE.getBundle();
+		// activity instance; it is read only when the screen is being recreated, so a fresh open
+		// loads the extra's anchor.
+		Bundle b = savedInstanceState == null ? null : WebViewStateHolder.INSTANCE.getBundle();
 		if (b == null) {
 			// Matching ignores case, so "PAGE3" also opens #page3. A value outside page1..page45
 			// matches nothing and leaves the WebView blank. Every branch loads the same file and
@@ -186,6 +187,12 @@ public class LihatWebActivity extends Activity {
 			}
 		});
 		
+	}
+	
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		WebViewStateHolder.INSTANCE.saveWebViewState(mWebView);
 	}
 	
 	@Override

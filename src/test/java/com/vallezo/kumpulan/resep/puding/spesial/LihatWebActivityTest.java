@@ -86,4 +86,17 @@ public class LihatWebActivityTest {
 	public void bannerIsInTheLayout() {
 		assertTrue(open("page1").get().findViewById(R.id.adView) instanceof AdView);
 	}
+
+	@Test
+	public void recreatedScreenKeepsPageAndHistoryButNewOpenLoadsItsExtra() {
+		ActivityController<LihatWebActivity> controller = open("page2");
+		ShadowWebView web = web(controller.get());
+		web.pushEntryToHistory(URL + "2");
+		web.pushEntryToHistory(URL + "8");
+		controller.recreate();
+		WebView again = controller.get().findViewById(R.id.webView1);
+		assertEquals(URL + "8", again.copyBackForwardList().getCurrentItem().getUrl());
+		assertTrue(again.canGoBack());
+		assertEquals(URL + "5", web(open("page5").get()).getLastLoadedUrl());
+	}
 }
