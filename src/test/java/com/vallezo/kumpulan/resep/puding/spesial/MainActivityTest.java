@@ -32,6 +32,7 @@ public class MainActivityTest {
 		MainActivity activity = Robolectric.setupActivity(MainActivity.class);
 		activity.findViewById(R.id.butTentang).performClick();
 		Intent started = shadowOf(activity).getNextStartedActivity();
+		assertEquals(AboutActivity.class.getName(), started.getComponent().getClassName());
 		AboutActivity about = Robolectric.buildActivity(AboutActivity.class, started).setup().get();
 		TextView text = (TextView) ((ViewGroup) about.findViewById(android.R.id.content)).getChildAt(0);
 		assertEquals(about.getString(R.string.about_text), text.getText().toString());
