@@ -56,7 +56,7 @@ public class LihatWebActivity extends Activity {
 			webstr = extras.getString("isitombol");
 		}
 		
-		mWebView = (WebView) findViewById(R.id.webView1);
+		mWebView = findViewById(R.id.webView1);
 		WebSettings webSettings = mWebView.getSettings();
 		webSettings.setJavaScriptEnabled(true);
 		webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
@@ -179,7 +179,7 @@ public class LihatWebActivity extends Activity {
 			mWebView.restoreState(b);
 		}
 		
-		tomTutup = (Button) findViewById(R.id.butTutup);
+		tomTutup = findViewById(R.id.butTutup);
 		tomTutup.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

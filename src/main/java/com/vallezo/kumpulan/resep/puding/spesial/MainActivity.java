@@ -22,7 +22,7 @@ public class MainActivity extends Activity {
 		for (int i = 0; i < judul.length; i++) {
 			judul[i] = getString(R.string.judul_resep, i + 1);
 		}
-		ListView listResep = (ListView) findViewById(R.id.listResep);
+		ListView listResep = findViewById(R.id.listResep);
 		listResep.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, judul));
 		listResep.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
@@ -33,7 +33,7 @@ public class MainActivity extends Activity {
 			}
 		});
 
-		Button tomTentang = (Button) findViewById(R.id.butTentang);
+		Button tomTentang = findViewById(R.id.butTentang);
 		tomTentang.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
