@@ -46,9 +46,6 @@ public class LihatWebActivity extends Activity {
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 		
-		// Captured as final so the anonymous WebViewClient below can use it as the Toast context.
-		final Activity activity = LihatWebActivity.this; 
-		
 		Bundle extras = getIntent().getExtras();
 		if (extras != null) {
 			// Without extras webstr stays null; the lookup further down calls equalsIgnoreCase on
@@ -71,7 +68,7 @@ public class LihatWebActivity extends Activity {
 		mWebView.setWebViewClient(new WebViewClient() {
 			@Override
 			public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-				Toast.makeText(activity, description, Toast.LENGTH_SHORT).show();
+				Toast.makeText(LihatWebActivity.this, description, Toast.LENGTH_SHORT).show();
 			}
 		});
 		
